@@ -1,0 +1,4 @@
+package com.springboot.groovy;
+
+public class GroovyBaseDTO {
+}

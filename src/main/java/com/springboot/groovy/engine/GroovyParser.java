@@ -1,0 +1,4 @@
+package com.springboot.groovy.engine;
+
+public interface GroovyParser {
+}
