@@ -1,0 +1,1 @@
+class CsvParser implements com.springboot.groovy.engine.GroovyParser {}

@@ -1,0 +1,1 @@
+class JsonMapping implements com.springboot.groovy.engine.GroovyObjMapping {}
