@@ -49,7 +49,6 @@ public class GroovyApiController {
 
       Set<String> beanNames = requestDTO.getBeans().stream().map(bean -> bean.getBeanName()).collect(Collectors.toSet());
       groovyScriptBeanReader.destroyBeanDefinition(beanNames);
-      GroovyBaseDTO responseDTO = new GroovyBaseDTO();
-      return responseDTO;
+      return new GroovyBaseDTO();
    }
 }
