@@ -32,7 +32,7 @@ public class GroovyApiController {
     * 获取所有groovy实现的parser和objMapping列表
     */
    @ResponseBody
-   @PostMapping(value = "/get/beans", produces = MediaType.APPLICATION_JSON_VALUE + ";" + "charset=UTF-8")
+   @PostMapping(value = "/get/beans", produces = MediaType.APPLICATION_JSON_VALUE + ";charset=UTF-8")
    public GroovyBeansResponseDTO getBeans(@Valid @RequestBody GroovyBaseDTO requestDTO) {
 
       Set<BeanElement> parserBeans = groovyScriptBeanReader.getBeans(GroovyParser.class);
@@ -44,7 +44,7 @@ public class GroovyApiController {
    }
 
    @ResponseBody
-   @PostMapping(value = "/bean/unload", produces = MediaType.APPLICATION_JSON_VALUE + ";" + "charset=UTF-8")
+   @PostMapping(value = "/bean/unload", produces = MediaType.APPLICATION_JSON_VALUE + ";charset=UTF-8")
    public GroovyBaseDTO unloadBean(@Valid @RequestBody GroovyDestroyBeanRequestDTO requestDTO) {
 
       Set<String> beanNames = requestDTO.getBeans().stream().map(bean -> bean.getBeanName()).collect(Collectors.toSet());
